@@ -17,7 +17,9 @@ import java.io.OutputStream;
  */
 public class DatabaseHelper extends SQLiteOpenHelper{
 
-	private static final String DB_PATH ="/data/data/com.jaldevio.kimya/databases/";
+	// The folder where the framework keeps this helper's database, so that the copy, openDataBase
+	// and getReadableDatabase all meet the same file.
+	private final String DB_PATH;
 	private static final String DB_NAME = "ciki.mp3";
 	private static final int VERSION = 1;
 
@@ -29,6 +31,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 	{
 		super(context, DB_NAME, null, VERSION);
 		mContext = context;
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 	}
 
         @Override
