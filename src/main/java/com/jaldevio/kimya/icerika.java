@@ -357,8 +357,8 @@ public class icerika extends Activity {
                                     kacinci = cr.getString(cr.getColumnIndex("kacinci"));
                                     dogrucevap = cr.getString(cr.getColumnIndex("dogrucevap"));
                                     senincevap = cr.getString(cr.getColumnIndex("seninsecap"));
-                                    Guncelle(cevap);
                                     saykacinci=Integer.valueOf(numara);
+                                    Guncelle(cevap);
                                 }
                                 cr.close();
                             }
@@ -470,8 +470,8 @@ btnAna.setOnClickListener(new View.OnClickListener() {
                             kacinci = cr.getString(cr.getColumnIndex("kacinci"));
                             dogrucevap = cr.getString(cr.getColumnIndex("dogrucevap"));
                             senincevap = cr.getString(cr.getColumnIndex("seninsecap"));
-                            Guncelle(cevap);
                             saykacinci=Integer.valueOf(numara);
+                            Guncelle(cevap);
                         }
                         cr.close();
                     }
@@ -576,8 +576,8 @@ btnAna.setOnClickListener(new View.OnClickListener() {
                                 kacinci = cr.getString(cr.getColumnIndex("kacinci"));
                                 dogrucevap = cr.getString(cr.getColumnIndex("dogrucevap"));
                                 senincevap = cr.getString(cr.getColumnIndex("seninsecap"));
-                                Guncelle(cevap);
                                 saykacinci=Integer.valueOf(numara);
+                                Guncelle(cevap);
                             }
                             cr.close();
                         }
