@@ -31,6 +31,20 @@ public class IcerikaTest extends AppTest {
         return next(click(screen, button));
     }
 
+    /** The correct, wrong and blank flags stored on a question. */
+    static String score(int id) {
+        return stored(id, "dogrusayisi") + " " + stored(id, "yanlissayisi") + " " + stored(id, "bossayisi");
+    }
+
+    /** Stores "A" on questions 1 to 4, then opens exam 1 at the given position. */
+    static Activity examOneWithChoicesStoredAt(int position) {
+        launch();
+        for (int id = 1; id <= 4; id++) {
+            choose(id, "A");
+        }
+        return start(icerika.class, 1, position);
+    }
+
     static int picture(Activity screen) {
         return shadowOf(((ImageView) screen.findViewById(R.id.imageView)).getDrawable()).getCreatedFromResId();
     }
@@ -46,16 +60,16 @@ public class IcerikaTest extends AppTest {
         assertTrue(first.isFinishing());
         assertEquals("Genel Toplam : 2.soru\nBu testte : 2. soru", text(second, R.id.turk));
         assertEquals("B", stored(1, "seninsecap"));
-        assertEquals("1 0 0", stored(1, "dogrusayisi") + " " + stored(1, "yanlissayisi") + " " + stored(1, "bossayisi"));
+        assertEquals("1 0 0", score(1));
 
         Activity back = answer(second, R.id.a, R.id.btnPrevious);
         assertEquals("A", stored(2, "seninsecap"));
-        assertEquals("0 1 0", stored(2, "dogrusayisi") + " " + stored(2, "yanlissayisi") + " " + stored(2, "bossayisi"));
+        assertEquals("0 1 0", score(2));
         assertTrue(((RadioButton) back.findViewById(R.id.b)).isChecked());
 
         answer(answer(back, R.id.b, R.id.btnNext), 0, R.id.btnNext);
         assertNull(stored(2, "seninsecap"));
-        assertEquals("0 0 1", stored(2, "dogrusayisi") + " " + stored(2, "yanlissayisi") + " " + stored(2, "bossayisi"));
+        assertEquals("0 0 1", score(2));
     }
 
     @Test
@@ -108,11 +122,7 @@ public class IcerikaTest extends AppTest {
 
     @Test
     public void leaveDialogClearsPositionsUpToTheCurrentOneOrCancels() {
-        launch();
-        for (int id = 1; id <= 4; id++) {
-            choose(id, "A");
-        }
-        Activity screen = start(icerika.class, 1, 2);
+        Activity screen = examOneWithChoicesStoredAt(2);
 
         click(screen, R.id.btnAna);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -132,11 +142,7 @@ public class IcerikaTest extends AppTest {
 
     @Test
     public void leavingFromTheFinishScreenClearsTheLastPositionToo() {
-        launch();
-        for (int id = 1; id <= 4; id++) {
-            choose(id, "A");
-        }
-        Activity screen = start(icerika.class, 1, 4);
+        Activity screen = examOneWithChoicesStoredAt(4);
 
         click(screen, R.id.btnAna);
         ShadowDialog.getLatestDialog().findViewById(R.id.buttoncik).performClick();
