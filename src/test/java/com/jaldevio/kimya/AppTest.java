@@ -21,10 +21,13 @@ import org.robolectric.RuntimeEnvironment;
 public abstract class AppTest {
 
     /** Starts the manifest's launcher activity, as a launcher does. */
+    static Activity startLauncher() {
+        return start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.jaldevio.kimya"));
+    }
+
     static listea launch() {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.jaldevio.kimya");
-        return (listea) start(intent);
+        return (listea) startLauncher();
     }
 
     /** Taps row N (from 1) of the exam list and returns the test screen that it opens. */
