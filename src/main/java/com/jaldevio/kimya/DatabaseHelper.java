@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -90,15 +91,27 @@ public class DatabaseHelper extends SQLiteOpenHelper{
 		byte[] buffer = new byte[1024];
 
         int len;
-		while ((len = inputStream.read(buffer)) > 0)
+		// The streams close even when a read or write fails, and the partial file goes, because
+		// checkDataBase would take it, even empty, for a finished copy at the next start.
+		try
 		{
-			outputStream.write(buffer, 0, len);
+			while ((len = inputStream.read(buffer)) > 0)
+			{
+				outputStream.write(buffer, 0, len);
+			}
+
+			outputStream.flush();
 		}
-
-		outputStream.flush();
-
-		outputStream.close();
-		inputStream.close();
+		catch (IOException e)
+		{
+			new File(DB_PATH + DB_NAME).delete();
+			throw e;
+		}
+		finally
+		{
+			outputStream.close();
+			inputStream.close();
+		}
 	}
 
 	 /**

@@ -92,6 +92,8 @@ public class analiz  extends Activity {
 			 ciki2.moveToFirst();
 			 double liste2 = ciki2.getDouble(0);
 			 ciki2.close();
+			 // The three sums are all this screen reads, so both of the helper's handles close here.
+			 dbHelper.close();
 	        
 	        // Net score: every four wrong answers cancel one correct answer.
 	        textView.setText("Doğru Sayınız : " + Double.toString(liste) + "\n\n" + " Yanlış Sayınız : " + Double.toString(liste1) + "\n\n"  + " Boş Sayınız : " + Double.toString(liste2) + "\n\n" + " Net Sayınız : " + Double.toString(liste-(liste1/4)));

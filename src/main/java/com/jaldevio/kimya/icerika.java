@@ -164,6 +164,7 @@ public class icerika extends Activity {
             esmaId2=esmaId2-1;
             textView.setText("Testi Bitirdiniz. Bitir butonuna basınız.");
             turkce.setText("Sorular:");
+            c.close();
 		}
         // Restores a previously stored choice from seninsecap. A null or unknown value leaves
         // every option unchecked.
@@ -247,7 +248,9 @@ public class icerika extends Activity {
                 }
 
                 sayac=sayac-1;
-                esmaId2=esmaId2-1;
+                // On the finish screen onCreate has already stepped esmaId2 back to the last
+                // question, which is the one to show.
+                if (radiogrubu.getVisibility()==View.VISIBLE){esmaId2=esmaId2-1;}
                 // Navigation starts a fresh instance with the new position and finishes this one,
                 // so only one question screen stays on the back stack. The exam id and position
                 // travel as strings.
@@ -535,7 +538,7 @@ btnAna.setOnClickListener(new View.OnClickListener() {
     @Override
     public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
         // The back key first shows the exit dialog, whose confirm button clears this test's stored
-        // answers.
+        // answers. The key is consumed, so the screen stays open until a dialog button is pressed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             final Dialog dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -593,6 +596,7 @@ btnAna.setOnClickListener(new View.OnClickListener() {
                 }
             });
             dialog.show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

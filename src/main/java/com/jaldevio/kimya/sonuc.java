@@ -234,7 +234,10 @@ private AdView mAdView;
 		    	btnNext.setVisibility(View.INVISIBLE);
 		    	textView.setText("Kontrolü Bitirdiniz. Bitir butonuna basınız."); 
 		    	turkce.setText("Karşılaştırma:");
+		    	cursor.close();
 					}
+		    // Nothing below reads the database, so both of the helper's handles are released here.
+		    dbHelper.close();
 		    zoombir = (ZoomButton) findViewById(R.id.zoomButton1);
 			zoombir.setOnClickListener(new View.OnClickListener() {
 

@@ -132,9 +132,11 @@ public class IcerikaTest extends AppTest {
         assertFalse(screen.isFinishing());
         assertEquals("A", stored(1, "seninsecap"));
 
-        screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertFalse(screen.isFinishing());
         dialog.findViewById(R.id.buttoncik).performClick();
         assertTrue(screen.isFinishing());
         assertEquals("null null A", stored(1, "seninsecap") + " " + stored(2, "seninsecap") + " " + stored(3, "seninsecap"));
