@@ -536,7 +536,7 @@ btnAna.setOnClickListener(new View.OnClickListener() {
         db.close();
     }
     @Override
-    public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key first shows the exit dialog, whose confirm button clears this test's stored
         // answers. The key is consumed, so the screen stays open until a dialog button is pressed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -76,15 +76,15 @@ public class listea extends Activity {
 		@Override
 		public void onItemClick(AdapterView<?> parent, final View view,
 				int position, long id) {
-			Intent icerika = new Intent(getApplicationContext(),
-					com.jaldevio.kimya.icerika.class);
+			Intent intent = new Intent(getApplicationContext(),
+					icerika.class);
 			Bundle bundle = new Bundle();
 			// List positions start at 0, so the first row sends "1". Both values travel as
 			// strings.
 			bundle.putString("esmaid", String.valueOf(position+1));
 			bundle.putString("esmaid2", String.valueOf(1));
-			icerika.putExtras(bundle);
-			startActivity(icerika);
+			intent.putExtras(bundle);
+			startActivity(intent);
 			
 		
 		}

@@ -62,7 +62,7 @@ private AdView mAdView;
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         //Request new ad
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
-		mAdView= (AdView) findViewById((R.id.reklam));
+		mAdView= (AdView) findViewById(R.id.reklam);
 		mAdView.loadAd(adRequest);
 		
 		final Button btnPrevious = (Button)findViewById(R.id.btnPrevious);
@@ -270,12 +270,12 @@ private AdView mAdView;
 				public void onClick(View v) {
 					sayac -= 1;
 			    	esmaId2 -=1;
-						Intent icerika = new Intent(getApplicationContext(),com.jaldevio.kimya.sonuc.class);
+						Intent intent = new Intent(getApplicationContext(),sonuc.class);
 						Bundle bundle = new Bundle();
 						bundle.putString("esmaid", String.valueOf(esmaId));
 						bundle.putString("esmaid2", String.valueOf(esmaId2));
-						icerika.putExtras(bundle);
-						startActivity(icerika);
+						intent.putExtras(bundle);
+						startActivity(intent);
 						sonuc.this.finish();
 				}
 			});
@@ -284,12 +284,12 @@ private AdView mAdView;
 				public void onClick(View v) {
 					sayac += 1;
 			    	esmaId2 +=1;
-						Intent icerika = new Intent(getApplicationContext(),com.jaldevio.kimya.sonuc.class);
+						Intent intent = new Intent(getApplicationContext(),sonuc.class);
 						Bundle bundle = new Bundle();
 						bundle.putString("esmaid", String.valueOf(esmaId));
 						bundle.putString("esmaid2", String.valueOf(esmaId2));
-						icerika.putExtras(bundle);
-						startActivity(icerika);
+						intent.putExtras(bundle);
+						startActivity(intent);
 						sonuc.this.finish();
 			}
 		});
