@@ -143,8 +143,7 @@ public class icerika extends Activity {
 
             // numara is the question's row id across all tests, and kacinci is its position inside
             // this test.
-            String metin_tur =("Genel Toplam : " + numara+".soru" + "\nBu testte : " + kacinci+". soru");
-                    turkce.setText(metin_tur);
+            turkce.setText("Genel Toplam : " + numara+".soru" + "\nBu testte : " + kacinci+". soru");
             // The text size starts at 20 sp each time a question loads. The zoom buttons then
             // change it in steps of 2.
             size_iki=20;
@@ -276,12 +275,6 @@ public class icerika extends Activity {
                 if (c.getCount() != 0) {
                     while (c.moveToNext()) {
                         numara = c.getString(c.getColumnIndex("id"));
-                        String soru = c.getString(c.getColumnIndex("soru"));
-                        String cevapa = c.getString(c.getColumnIndex("cevapa"));
-                        String cevapb = c.getString(c.getColumnIndex("cevapb"));
-                        String cevapc = c.getString(c.getColumnIndex("cevapc"));
-                        String cevapd = c.getString(c.getColumnIndex("cevapd"));
-                        String cevape = c.getString(c.getColumnIndex("cevape"));
                         kacinci = c.getString(c.getColumnIndex("kacinci"));
                         dogrucevap = c.getString(c.getColumnIndex("dogrucevap"));
                         senincevap = c.getString(c.getColumnIndex("seninsecap"));
@@ -304,10 +297,9 @@ public class icerika extends Activity {
                         Intent intent = new Intent(getApplicationContext(), sonuc.class);
                         Bundle adversa = new Bundle();
                         adversa.putString("esmaid",String.valueOf(esmaId));
-                        int saika=1;
                         // The results screen is always opened with position 1, whatever question
                         // is shown.
-                        adversa.putString("esmaid2",String.valueOf(saika));
+                        adversa.putString("esmaid2",String.valueOf(1));
                         intent.putExtras(adversa);
                         startActivity(intent);
                     }
@@ -333,30 +325,20 @@ public class icerika extends Activity {
                     public void onClick(View v) {
 
                         cevap=null;
-                        int libd=0;
                         sira = String.valueOf(esmaId);
                         // Writes null into seninsecap for every position from 1 to esmaId2, so
                         // leaving the test clears the stored choices.
                         for (int ld = 1; ld <= esmaId2; ld++) {
-                            libd=libd+1;
 
                             SQLiteDatabase dbt = dbHelper.getReadableDatabase();
-
-                            sira = String.valueOf(esmaId);
                             Cursor cr = dbt.query(
                                     "sorular",
                                     new String[]{"id,soru,cevapa,cevapb,cevapc,cevapd,cevape,dogrucevap,seninsecap,dogrusayisi,yanlissayisi,kacinci,sinav"},
-                                    "sinav", null, "ID", "sinav=" + sira + " AND kacinci=" + libd, null, null);
+                                    "sinav", null, "ID", "sinav=" + sira + " AND kacinci=" + ld, null, null);
                             if (cr.getCount() != 0) {
                                 while (cr.moveToNext()) {
 
                                     numara = cr.getString(cr.getColumnIndex("id"));
-                                    String soru = cr.getString(cr.getColumnIndex("soru"));
-                                    String cevapa = cr.getString(cr.getColumnIndex("cevapa"));
-                                    String cevapb = cr.getString(cr.getColumnIndex("cevapb"));
-                                    String cevapc = cr.getString(cr.getColumnIndex("cevapc"));
-                                    String cevapd = cr.getString(cr.getColumnIndex("cevapd"));
-                                    String cevape = cr.getString(cr.getColumnIndex("cevape"));
                                     kacinci = cr.getString(cr.getColumnIndex("kacinci"));
                                     dogrucevap = cr.getString(cr.getColumnIndex("dogrucevap"));
                                     senincevap = cr.getString(cr.getColumnIndex("seninsecap"));
@@ -446,30 +428,20 @@ btnAna.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cevap=null;
-                int libd=0;
                 sira = String.valueOf(esmaId);
                 // Same clearing loop as the finish dialog: positions 1 to esmaId2 of this exam get
                 // a null seninsecap before the activity closes.
                 for (int ld = 1; ld <= esmaId2; ld++) {
-                    libd=libd+1;
 
                    SQLiteDatabase dbt = dbHelper.getReadableDatabase();
-
-                    sira = String.valueOf(esmaId);
                     Cursor cr = dbt.query(
                             "sorular",
                             new String[]{"id,soru,cevapa,cevapb,cevapc,cevapd,cevape,dogrucevap,seninsecap,dogrusayisi,yanlissayisi,kacinci,sinav"},
-                            "sinav", null, "ID", "sinav=" + sira + " AND kacinci=" + libd, null, null);
+                            "sinav", null, "ID", "sinav=" + sira + " AND kacinci=" + ld, null, null);
                     if (cr.getCount() != 0) {
                         while (cr.moveToNext()) {
 
                             numara = cr.getString(cr.getColumnIndex("id"));
-                            String soru = cr.getString(cr.getColumnIndex("soru"));
-                            String cevapa = cr.getString(cr.getColumnIndex("cevapa"));
-                            String cevapb = cr.getString(cr.getColumnIndex("cevapb"));
-                            String cevapc = cr.getString(cr.getColumnIndex("cevapc"));
-                            String cevapd = cr.getString(cr.getColumnIndex("cevapd"));
-                            String cevape = cr.getString(cr.getColumnIndex("cevape"));
                             kacinci = cr.getString(cr.getColumnIndex("kacinci"));
                             dogrucevap = cr.getString(cr.getColumnIndex("dogrucevap"));
                             senincevap = cr.getString(cr.getColumnIndex("seninsecap"));
@@ -553,29 +525,19 @@ btnAna.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
 
                     cevap=null;
-                    int libd=0;
                     sira = String.valueOf(esmaId);
                     // Same clearing loop, reached from the back-key confirmation dialog.
                     for (int ld = 1; ld <= esmaId2; ld++) {
-                        libd=libd+1;
 
                         SQLiteDatabase dbt = dbHelper.getReadableDatabase();
-
-                        sira = String.valueOf(esmaId);
                         Cursor cr = dbt.query(
                                 "sorular",
                                 new String[]{"id,soru,cevapa,cevapb,cevapc,cevapd,cevape,dogrucevap,seninsecap,dogrusayisi,yanlissayisi,kacinci,sinav"},
-                                "sinav", null, "ID", "sinav=" + sira + " AND kacinci=" + libd, null, null);
+                                "sinav", null, "ID", "sinav=" + sira + " AND kacinci=" + ld, null, null);
                         if (cr.getCount() != 0) {
                             while (cr.moveToNext()) {
 
                                 numara = cr.getString(cr.getColumnIndex("id"));
-                                String soru = cr.getString(cr.getColumnIndex("soru"));
-                                String cevapa = cr.getString(cr.getColumnIndex("cevapa"));
-                                String cevapb = cr.getString(cr.getColumnIndex("cevapb"));
-                                String cevapc = cr.getString(cr.getColumnIndex("cevapc"));
-                                String cevapd = cr.getString(cr.getColumnIndex("cevapd"));
-                                String cevape = cr.getString(cr.getColumnIndex("cevape"));
                                 kacinci = cr.getString(cr.getColumnIndex("kacinci"));
                                 dogrucevap = cr.getString(cr.getColumnIndex("dogrucevap"));
                                 senincevap = cr.getString(cr.getColumnIndex("seninsecap"));

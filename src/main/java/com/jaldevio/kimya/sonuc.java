@@ -127,12 +127,6 @@ private AdView mAdView;
 					.getColumnIndex("resim"));
 			String ek = cursor.getString(cursor
 					.getColumnIndex("ek"));
-			cursor.getString(cursor
-					.getColumnIndex("dogrusayisi"));
-			cursor.getString(cursor
-					.getColumnIndex("yanlissayisi"));
-			cursor.getString(cursor
-					.getColumnIndex("bossayisi"));
 			
 			saykacinci=Integer.valueOf(numara);
 		
