@@ -23,14 +23,11 @@ public class analiz  extends Activity {
 	
 	DatabaseHelper dbHelper;
 	TextView textView;
-	String cevap,syc;	
-	int a,sayac;
-	TextView turkce,sayii,ikincisayi;
-	String dogrucevap;
+	TextView turkce;
 	String sira;
 	private AdView mAdView;
     int esmaId,esmaId2=1;
-    private int size,size_iki = 0;
+    private int size_iki = 0;
     private ZoomButton zoombir,zoomiki = null;
 	
 	    @Override

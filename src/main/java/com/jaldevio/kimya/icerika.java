@@ -40,17 +40,12 @@ public class icerika extends Activity {
 	int esmaId;
 	int esmaId2;
 	String sira;
-    String syc;
-    int sayac;
     String cevap;
     int saykacinci;
-    private int size=0;
     private ZoomButton zoombir=null,zoomiki=null;
     private int size_iki=0;
     private AdView mAdView;
     final Context context=this;
-    TextView sayii;
-    TextView ikincisayi;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -159,7 +154,6 @@ public class icerika extends Activity {
             // The position is one past the last question here, so stepping back leaves esmaId2 on
             // the last question. For example, 11 becomes 10 in a 10-question test. The finish and
             // exit loops then cover exactly positions 1 to esmaId2.
-            sayac=sayac-1;
             esmaId2=esmaId2-1;
             textView.setText("Testi Bitirdiniz. Bitir butonuna basınız.");
             turkce.setText("Sorular:");
@@ -246,7 +240,6 @@ public class icerika extends Activity {
                     Guncelleyanlis("1");
                 }
 
-                sayac=sayac-1;
                 // On the finish screen onCreate has already stepped esmaId2 back to the last
                 // question, which is the one to show.
                 if (radiogrubu.getVisibility()==View.VISIBLE){esmaId2=esmaId2-1;}
@@ -397,7 +390,6 @@ public class icerika extends Activity {
 
                 // Moving past the last question lands on a position with no row, which triggers
                 // the finished state in onCreate.
-                sayac=sayac+1;
                 esmaId2=esmaId2+1;
                 Intent intent = new Intent(getApplicationContext(), icerika.class);
 

@@ -23,15 +23,14 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import java.io.IOException;
 
 public class sonuc extends Activity{
-int sayac, esmaId, esmaId2, saykacinci;
+int esmaId, esmaId2;
 private ZoomButton zoombir;
 private int size_iki=0;
 private ZoomButton zoomiki=null;
-private int size;
 DatabaseHelper dbHelper;
 private InterstitialAd mInterstitialAd;
-String sira, numara, kacinci, dogrucevap, senincevap, cevap, syc;
-TextView textView, sayii, ikincisayi, turkce;
+String sira, numara, kacinci, dogrucevap, senincevap;
+TextView textView, turkce;
 private AdView mAdView;
 	
 	@Override
@@ -127,8 +126,6 @@ private AdView mAdView;
 					.getColumnIndex("resim"));
 			String ek = cursor.getString(cursor
 					.getColumnIndex("ek"));
-			
-			saykacinci=Integer.valueOf(numara);
 		
 		// The literal "resim" as question text marks an image question, and resim then names a
 		// drawable in this package.
@@ -262,7 +259,6 @@ private AdView mAdView;
 		    btnPrevious.setOnClickListener(new View.OnClickListener() {
 				//önceki butonu
 				public void onClick(View v) {
-					sayac -= 1;
 			    	esmaId2 -=1;
 						Intent intent = new Intent(getApplicationContext(),sonuc.class);
 						Bundle bundle = new Bundle();
@@ -276,7 +272,6 @@ private AdView mAdView;
 			btnNext.setOnClickListener(new View.OnClickListener() {
 				//ileri butonu
 				public void onClick(View v) {
-					sayac += 1;
 			    	esmaId2 +=1;
 						Intent intent = new Intent(getApplicationContext(),sonuc.class);
 						Bundle bundle = new Bundle();
