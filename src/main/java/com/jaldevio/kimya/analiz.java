@@ -75,25 +75,25 @@ public class analiz  extends Activity {
 			 ciki.moveToFirst();
 			 // Sums are read as doubles, so the counts show as 40.0 and similar. With 40 correct
 			 // and 12 wrong, the net is 40 - 12/4 = 37.0.
-			 double liste = ciki.getDouble(0);
+			 double dogruSayisi = ciki.getDouble(0);
 			 ciki.close();
 			 
 			 String sorgu1 = "SELECT SUM(yanlissayisi) FROM sorular WHERE id BETWEEN "+esmaId+" AND "+(esmaId+(esmaId2-1));
 			 Cursor ciki1 = db.rawQuery(sorgu1, null);
 			 ciki1.moveToFirst();
-			 double liste1 = ciki1.getDouble(0);
+			 double yanlisSayisi = ciki1.getDouble(0);
 			 ciki1.close();
 			 
 			 String sorgu2 = "SELECT SUM(bossayisi) FROM sorular WHERE id BETWEEN "+esmaId+" AND "+(esmaId+(esmaId2-1));
 			 Cursor ciki2 = db.rawQuery(sorgu2, null);
 			 ciki2.moveToFirst();
-			 double liste2 = ciki2.getDouble(0);
+			 double bosSayisi = ciki2.getDouble(0);
 			 ciki2.close();
 			 // The three sums are all this screen reads, so both of the helper's handles close here.
 			 dbHelper.close();
 	        
 	        // Net score: every four wrong answers cancel one correct answer.
-	        textView.setText("Doğru Sayınız : " + Double.toString(liste) + "\n\n" + " Yanlış Sayınız : " + Double.toString(liste1) + "\n\n"  + " Boş Sayınız : " + Double.toString(liste2) + "\n\n" + " Net Sayınız : " + Double.toString(liste-(liste1/4)));
+	        textView.setText("Doğru Sayınız : " + Double.toString(dogruSayisi) + "\n\n" + " Yanlış Sayınız : " + Double.toString(yanlisSayisi) + "\n\n"  + " Boş Sayınız : " + Double.toString(bosSayisi) + "\n\n" + " Net Sayınız : " + Double.toString(dogruSayisi-(yanlisSayisi/4)));
 			
 			// Both zoom buttons step this shared size by 2 from 20. The one-argument setTextSize
 			// treats it as sp.

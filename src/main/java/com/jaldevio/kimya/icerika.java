@@ -83,9 +83,9 @@ public class icerika extends Activity {
 		ImageView imageView = (ImageView) findViewById(R.id.imageView);
 		turkce = (TextView) findViewById(R.id.turk);
 
-		final Bundle del = getIntent().getExtras();
-		sira = del.getString("esmaid");
-		String sira2 = del.getString("esmaid2");
+		final Bundle extras = getIntent().getExtras();
+		sira = extras.getString("esmaid");
+		String sira2 = extras.getString("esmaid2");
 		// Both extras must be present and numeric, because parseInt throws on null or non-numeric
 		// text.
 		esmaId = Integer.parseInt(sira);
@@ -288,12 +288,12 @@ public class icerika extends Activity {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(getApplicationContext(), sonuc.class);
-                        Bundle adversa = new Bundle();
-                        adversa.putString("esmaid",String.valueOf(esmaId));
+                        Bundle bundle = new Bundle();
+                        bundle.putString("esmaid",String.valueOf(esmaId));
                         // The results screen is always opened with position 1, whatever question
                         // is shown.
-                        adversa.putString("esmaid2",String.valueOf(1));
-                        intent.putExtras(adversa);
+                        bundle.putString("esmaid2",String.valueOf(1));
+                        intent.putExtras(bundle);
                         startActivity(intent);
                     }
                 });
@@ -411,8 +411,8 @@ btnAna.setOnClickListener(new View.OnClickListener() {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.customdialogcik);
-        TextView textt = (TextView) dialog.findViewById(R.id.textView1);
-        textt.setText(R.string.aciklamacik);
+        TextView text = (TextView) dialog.findViewById(R.id.textView1);
+        text.setText(R.string.aciklamacik);
         ImageView image = (ImageView) dialog.findViewById(R.id.imageView1);
         image.setImageResource(R.mipmap.ic_launcher);
         Button buttoncik = (Button) dialog.findViewById(R.id.buttoncik);
@@ -507,12 +507,12 @@ btnAna.setOnClickListener(new View.OnClickListener() {
             final Dialog dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.customdialogcik);
-            TextView textinmy = (TextView) dialog.findViewById(R.id.textView1);
-            textinmy.setText(R.string.aciklamacik);
-            ImageView imgimy = (ImageView) dialog.findViewById(R.id.imageView1);
-            imgimy.setImageResource(R.mipmap.ic_launcher);
-            Button btnimy = (Button) dialog.findViewById(R.id.buttoncik);
-            btnimy.setOnClickListener(new View.OnClickListener() {
+            TextView text = (TextView) dialog.findViewById(R.id.textView1);
+            text.setText(R.string.aciklamacik);
+            ImageView image = (ImageView) dialog.findViewById(R.id.imageView1);
+            image.setImageResource(R.mipmap.ic_launcher);
+            Button buttoncik = (Button) dialog.findViewById(R.id.buttoncik);
+            buttoncik.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -542,8 +542,8 @@ btnAna.setOnClickListener(new View.OnClickListener() {
                     finish();
                 }
             });
-            Button btniptal = (Button) dialog.findViewById(R.id.buttoniptal);
-            btniptal.setOnClickListener(new View.OnClickListener() {
+            Button buttoniptal = (Button) dialog.findViewById(R.id.buttoniptal);
+            buttoniptal.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.cancel();
