@@ -98,7 +98,7 @@ public class analiz  extends Activity {
 			// Both zoom buttons step this shared size by 2 from 20. The one-argument setTextSize
 			// treats it as sp.
 			size_iki = 20;
-	        turkce.setTextSize(20);
+	        turkce.setTextSize(size_iki);
 	        textView.setTextSize(size_iki);
 	        zoombir = (ZoomButton) findViewById(R.id.zoomButton1);
 	        zoombir.setOnClickListener(new View.OnClickListener() {
