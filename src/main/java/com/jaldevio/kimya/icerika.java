@@ -122,8 +122,7 @@ public class icerika extends Activity {
                 saykacinci = Integer.valueOf(numara);
 			// Picture questions: the image comes from a drawable named in "resim", the text from "ek"
 			if (soru.equals("resim")) {
-									int teksayfa=this.getResources().getIdentifier(resim, "drawable", getPackageName());
-									imageView.setImageResource(teksayfa);
+									imageView.setImageResource(this.getResources().getIdentifier(resim, "drawable", getPackageName()));
 				// A null ek is replaced by a space, so the text view never receives null.
 				if (ekk==null){ekk=" ";}
 				// A null first option means the picture question has no written choices, so only
